@@ -1,0 +1,42 @@
+package com.github.galtenia.semanticcache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SemanticCacheHashMap<T> implements SemanticCache<T> {
+    private final Map<StackedKey, T> cache = new HashMap<>();
+
+    @Override
+    public synchronized CacheValue<T> get(final StackedKey key) {
+        final T value = cache.get(key);
+        // A stored null counts as absent here and falls through to the scan below.
+        if (value != null) return new CacheValueReal<>(value);
+
+        // no exact entry: pick the closest entry that includes the requested key
+        T minDifferenceValue = null;
+        // -1 means no candidate has matched yet; it has the same value as NOT_MACHIBAL.
+        int minDifference = -1;
+        for (Map.Entry<StackedKey, T> entry : cache.entrySet()) {
+            final int difference = entry.getKey().distance(key);
+            // Skips unmatchable entries and any entry that is not strictly closer, so on ties the
+            // first entry in HashMap iteration order wins.
+            if (difference == -1 || (minDifference != -1 && minDifference <= difference)) continue;
+            minDifference = difference;
+            minDifferenceValue = entry.getValue();
+        }
+
+        if (minDifference != -1) return new CacheValueBigger<>(minDifferenceValue);
+
+        return new CacheValueNothing<>();
+    }
+
+    @Override
+    public void put(StackedKey key, T value) {
+        cache.put(key, value);
+    }
+
+    @Override
+    public void remote(StackedKey key) {
+        cache.remove(key);
+    }
+}
