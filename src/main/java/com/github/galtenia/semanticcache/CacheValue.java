@@ -3,7 +3,7 @@ package com.github.galtenia.semanticcache;
 /**
  * Lookup result. In every implementation exactly one of isReal, isBigger and isNo is true.
  */
-interface CacheValue<T> {
+public interface CacheValue<T> {
 
     boolean isReal();
 
