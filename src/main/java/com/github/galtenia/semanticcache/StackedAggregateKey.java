@@ -2,6 +2,7 @@ package com.github.galtenia.semanticcache;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 @SuppressWarnings("WeakerAccess")
 public class StackedAggregateKey implements StackedKey {
@@ -20,6 +21,16 @@ public class StackedAggregateKey implements StackedKey {
         this.keys = new HashMap<String, StackedKey>() {{
             put(name, key);
         }};
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return distance(o) == StackedKey.EQUAL;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(keys);
     }
 
     /**

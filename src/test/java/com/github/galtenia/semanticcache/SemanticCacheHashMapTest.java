@@ -37,4 +37,12 @@ public class SemanticCacheHashMapTest {
         cache.remote(new StackedSimpleKey("a"));
         assertTrue(cache.get(new StackedSimpleKey("a")).isNo());
     }
+
+    @Test
+    public void aggregateKeyBuiltAnewHitsExactlyAndIsRemoved() {
+        cache.put(new StackedAggregateKey("region", new StackedSimpleKey("eu")), "eu report");
+        assertTrue(cache.get(new StackedAggregateKey("region", new StackedSimpleKey("eu"))).isReal());
+        cache.remote(new StackedAggregateKey("region", new StackedSimpleKey("eu")));
+        assertTrue(cache.get(new StackedAggregateKey("region", new StackedSimpleKey("eu"))).isNo());
+    }
 }
