@@ -31,12 +31,12 @@ public class SemanticCacheHashMap<T> implements SemanticCache<T> {
     }
 
     @Override
-    public void put(StackedKey key, T value) {
+    public synchronized void put(StackedKey key, T value) {
         cache.put(key, value);
     }
 
     @Override
-    public void remote(StackedKey key) {
+    public synchronized void remote(StackedKey key) {
         cache.remove(key);
     }
 }

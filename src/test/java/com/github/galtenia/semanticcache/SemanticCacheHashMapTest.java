@@ -2,7 +2,11 @@ package com.github.galtenia.semanticcache;
 
 import org.junit.Test;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SemanticCacheHashMapTest {
@@ -44,5 +48,31 @@ public class SemanticCacheHashMapTest {
         assertTrue(cache.get(new StackedAggregateKey("region", new StackedSimpleKey("eu"))).isReal());
         cache.remote(new StackedAggregateKey("region", new StackedSimpleKey("eu")));
         assertTrue(cache.get(new StackedAggregateKey("region", new StackedSimpleKey("eu"))).isNo());
+    }
+
+    @Test
+    public void putWaitsForAGetThatIsScanning() throws InterruptedException {
+        final CountDownLatch scanning = new CountDownLatch(1);
+        final AtomicBoolean inScan = new AtomicBoolean();
+        cache.put(new StackedSimpleKey("a") {
+            @Override
+            public int distance(final Object key) {
+                inScan.set(true);
+                scanning.countDown();
+                try {
+                    Thread.sleep(300);
+                } catch (final InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                inScan.set(false);
+                return super.distance(key);
+            }
+        }, "a");
+        final Thread reader = new Thread(() -> cache.get(new StackedSimpleKey("b")));
+        reader.start();
+        scanning.await();
+        cache.put(new StackedSimpleKey("c"), "c");
+        assertFalse(inScan.get());
+        reader.join();
     }
 }
