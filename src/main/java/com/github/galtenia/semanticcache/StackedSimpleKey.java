@@ -28,8 +28,8 @@ public class StackedSimpleKey implements StackedKey {
     public int distance(Object key) {
         if (!(key instanceof StackedSimpleKey)) return StackedKey.NOT_MACHIBAL;
 
-        final StackedSimpleKey stackedBooleanKey = (StackedSimpleKey) key;
-        if (Objects.equals(value, stackedBooleanKey.value)) return StackedKey.EQUAL;
+        final StackedSimpleKey stackedSimpleKey = (StackedSimpleKey) key;
+        if (Objects.equals(value, stackedSimpleKey.value)) return StackedKey.EQUAL;
 
         return StackedKey.NOT_MACHIBAL;
     }
