@@ -14,18 +14,19 @@ public class SemanticCacheHashMap<T> implements SemanticCache<T> {
 
         // no exact entry: pick the closest entry that includes the requested key
         T minDifferenceValue = null;
-        // -1 means no candidate has matched yet; it has the same value as NOT_MACHIBAL.
-        int minDifference = -1;
+        // NOT_MACHIBAL here means no candidate has matched yet.
+        int minDifference = StackedKey.NOT_MACHIBAL;
         for (Map.Entry<StackedKey, T> entry : cache.entrySet()) {
             final int difference = entry.getKey().distance(key);
             // Skips unmatchable entries and any entry that is not strictly closer, so on ties the
             // first entry in HashMap iteration order wins.
-            if (difference == -1 || (minDifference != -1 && minDifference <= difference)) continue;
+            if (difference == StackedKey.NOT_MACHIBAL
+                    || (minDifference != StackedKey.NOT_MACHIBAL && minDifference <= difference)) continue;
             minDifference = difference;
             minDifferenceValue = entry.getValue();
         }
 
-        if (minDifference != -1) return new CacheValueBigger<>(minDifferenceValue);
+        if (minDifference != StackedKey.NOT_MACHIBAL) return new CacheValueBigger<>(minDifferenceValue);
 
         return new CacheValueNothing<>();
     }
